@@ -133,7 +133,7 @@ public class HitRangeBoxConfigScreen {
 				.build());
 
 		general.addEntry(entryBuilder.startDoubleField(class_2561.method_43470("Creative Reach"), HitRangeBoxClient.creativeReach)
-				.setDefaultValue(4.625D)
+				.setDefaultValue(5.0D)
 				.setTooltip(class_2561.method_43470("Default: 5.0. Changing this may make the mod inaccurate or feel off."))
 				.setSaveConsumer(value -> HitRangeBoxClient.creativeReach = value)
 				.build());

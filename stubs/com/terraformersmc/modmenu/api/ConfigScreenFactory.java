@@ -1,0 +1,10 @@
+package com.terraformersmc.modmenu.api;
+
+import net.minecraft.class_437;
+
+/**
+ * Stand-in for Mod Menu's factory: builds a mod's config screen over the screen it came from.
+ */
+public interface ConfigScreenFactory<S extends class_437> {
+	S create(class_437 parent);
+}
